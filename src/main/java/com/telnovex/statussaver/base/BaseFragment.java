@@ -1,0 +1,80 @@
+package com.telnovex.statussaver.base;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatDelegate;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Toast;
+
+import com.telnovex.statussaver.R;
+import com.telnovex.statussaver.network.ApiClient;
+import com.telnovex.statussaver.network.ApiService;
+import com.telnovex.statussaver.util.ActivityHolder;
+import com.telnovex.statussaver.util.GsonProvider;
+import com.telnovex.statussaver.util.LogTag;
+import com.telnovex.statussaver.util.PrefsManager;
+
+/**
+ * Fragment version of BaseActivity. The helpers are built from getActivity() in onCreate, so the
+ * fragment must be attached by then.
+ */
+public class BaseFragment extends Fragment {
+
+    public ApiService appState;
+    public LogTag activityLogger;
+    AlertDialog progressDialog;
+    public PrefsManager helper;
+    public GsonProvider connectivityChecker;
+    public ActivityHolder prefsHelper;
+    private Toast toast;
+
+    static {
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+    }
+
+    /**
+     * Each call builds a new dialog and overwrites the field, so hideProgressDialog reaches only
+     * the latest one. It is not cancelable, so the user cannot dismiss it.
+     */
+    public void showProgressDialog() {
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_progress, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setView(view);
+        progressDialog = builder.create();
+        // A transparent window lets only the inflated layout show.
+        progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    public void hideProgressDialog() {
+        // Does nothing if no dialog was created or it is already gone.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        toast = Toast.makeText(getActivity(), "", Toast.LENGTH_LONG);
+
+        connectivityChecker = GsonProvider.getInstance();
+        helper = new PrefsManager(getActivity());
+        appState = ApiClient.getClient().create(ApiService.class);
+        // The log tag uses the host activity's class, not this fragment's class.
+        activityLogger = new LogTag(getActivity().getClass());
+
+        prefsHelper = new ActivityHolder(getActivity());
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+    }
+}
