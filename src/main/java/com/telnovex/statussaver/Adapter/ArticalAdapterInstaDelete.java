@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
+import com.bumptech.glide.Glide;
 import com.telnovex.statussaver.R;
 import com.telnovex.statussaver.activity.PreviewActivity;
 import com.telnovex.statussaver.base.BaseActivity;
@@ -28,6 +28,7 @@ import com.telnovex.statussaver.widgets.DTextView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Grid adapter over downloaded Instagram media. Each cell opens a preview, shares the file, or
@@ -49,9 +50,10 @@ public class ArticalAdapterInstaDelete extends RecyclerView.Adapter {
 
     /**
      * position is the adapter index captured at bind time. It is removed from items only after the
-     * confirming view is tapped.
+     * confirming view is tapped. ArticalAdapterDelete asks through here too.
      */
-    private void showDeleteDialog(File file, int position) {
+    static void showDeleteDialog(Context context, File file, List<?> items, int position,
+                                 RecyclerView.Adapter adapter) {
         final Dialog dialog = new Dialog(context, R.style.CustomAlert);
         // A transparent window background lets only the inflated layout's own background show.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -60,7 +62,6 @@ public class ArticalAdapterInstaDelete extends RecyclerView.Adapter {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(true);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
-        listener.getLayoutInflater();
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_exit, null);
         // The tvNo view only dismisses. The tvYes view (held in btnNo) is the one that deletes.
         final DTextView btnExit = (DTextView) view.findViewById(R.id.tvNo);
@@ -81,7 +82,7 @@ public class ArticalAdapterInstaDelete extends RecyclerView.Adapter {
                 items.remove(position);
                 // A full refresh rebinds every visible row, so the positions captured by the click
                 // listeners line up with the shortened list again.
-                notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
             }
         });
         dialog.setContentView(view);
@@ -101,7 +102,7 @@ public class ArticalAdapterInstaDelete extends RecyclerView.Adapter {
         // icon's space in the cell.
         holder.playIcon.setVisibility(items.get(position).getTitle().endsWith(".mp4") ? View.VISIBLE : View.INVISIBLE);
         final Uri uri = items.get(position).getUri();
-        c_2.b(context).a(uri).a(holder.imgPhotos);
+        Glide.with(context).load(uri).into(holder.imgPhotos);
         holder.imgPhotos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -119,26 +120,31 @@ public class ArticalAdapterInstaDelete extends RecyclerView.Adapter {
             public void onClick(View view) {
                 // The item URI comes from Uri.fromFile, so getPath yields the file system path.
                 File file = new File(uri.getPath());
-                showDeleteDialog(file, position);
+                showDeleteDialog(context, file, items, position, ArticalAdapterInstaDelete.this);
             }
         });
         holder.imgShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                File file = new File(uri.getPath());
-                // This shadows the outer file URI. The authority must match a FileProvider
-                // declared in the manifest, and the file must lie under its configured paths, or
-                // getUriForFile throws IllegalArgumentException.
-                Uri uri = FileProvider.getUriForFile(context.getApplicationContext(), "com.whatapp.statussaver", file);
-                Intent share = new Intent(Intent.ACTION_SEND);
-                share.putExtra(Intent.EXTRA_STREAM, uri);
-                share.setType("*/*");
-                // This lets the chosen app read the content URI without needing its own storage
-                // permission.
-                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                context.startActivity(Intent.createChooser(share, "Share image File"));
+                shareFile(context, new File(uri.getPath()));
             }
         });
+    }
+
+    /**
+     * The authority must match a FileProvider declared in the manifest, and the file must lie
+     * under its configured paths, or getUriForFile throws IllegalArgumentException. ArticalAdapter
+     * shares through here too.
+     */
+    static void shareFile(Context context, File file) {
+        Uri uri = FileProvider.getUriForFile(context.getApplicationContext(), "com.whatapp.statussaver", file);
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.putExtra(Intent.EXTRA_STREAM, uri);
+        share.setType("*/*");
+        // This lets the chosen app read the content URI without needing its own storage
+        // permission.
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(share, "Share image File"));
     }
 
     public boolean hasItems() {

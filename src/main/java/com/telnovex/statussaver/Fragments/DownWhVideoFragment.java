@@ -58,6 +58,14 @@ public class DownWhVideoFragment extends BaseFragment {
     }
 
 
+    /**
+     * Keeps only the .mp4 files from the scan and drops the images. DownloadWhatsappFragment keeps
+     * the rest.
+     */
+    boolean keeps(File file) {
+        return file.getName().endsWith(".mp4");
+    }
+
     private void setupRecyclerView() {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // The adapter is built over the videos list collected in onCreateView. A refresh rebinds
@@ -91,8 +99,7 @@ public class DownWhVideoFragment extends BaseFragment {
         files = listMediaFiles(new File(AppConstants.whatsAppDownloadDir));
         for (int i = 0; i < files.size(); i++) {
             File file = files.get(i);
-            // Keeps only the .mp4 files from the scan and drops the images.
-            if (file.getName().endsWith(".mp4")) {
+            if (keeps(file)) {
                 videos.add(file);
             }
         }

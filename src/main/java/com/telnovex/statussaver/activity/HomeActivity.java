@@ -39,8 +39,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.telnovex.statussaver.Fragments.InstagramFragment;
 import com.telnovex.statussaver.Fragments.WhatsappFragment;
 import com.telnovex.statussaver.R;
-import com.telnovex.statussaver.common.AdManager;
-import com.telnovex.statussaver.common.BaseActivity;
+import com.telnovex.statussaver.base.AdManager;
+import com.telnovex.statussaver.base.BaseActivity;
 import com.telnovex.statussaver.util.AppConstants;
 import com.telnovex.statussaver.widgets.DTextView;
 
@@ -352,7 +352,7 @@ public class HomeActivity extends BaseActivity {
                 break;
             case R.id.lyWhatsapp:
                 // Stored click counter: an interstitial is shown on the 3rd and 6th click, then it restarts
-                int countClickWhatsApp = fileHelper.getInt("C", 0);
+                int countClickWhatsApp = fileHelper.readInt("C", 0);
                 countClickWhatsApp = countClickWhatsApp + 1;
                 // Worked example: a stored 2 becomes 3 and loads an ad. A stored 5 becomes 6,
                 // loads an ad, and is saved as 0.
@@ -361,7 +361,7 @@ public class HomeActivity extends BaseActivity {
                     if (countClickWhatsApp == 6)
                         countClickWhatsApp = 0;
                 }
-                fileHelper.putInt("C", countClickWhatsApp);
+                fileHelper.writeInt("C", countClickWhatsApp);
                 // Highlights the WhatsApp item and resets the Instagram item. The Instagram branch
                 // does the reverse.
                 lyWhatsapp.setBackgroundColor(getResources().getColor(R.color.itemDrawer));
@@ -376,14 +376,14 @@ public class HomeActivity extends BaseActivity {
             case R.id.lyInstagram:
                 // Uses the same "C" key as the WhatsApp branch, so clicks on both tabs advance one
                 // shared cycle.
-                int countClick = fileHelper.getInt("C", 0);
+                int countClick = fileHelper.readInt("C", 0);
                 countClick = countClick + 1;
                 if (countClick == 6 || countClick == 3) {
                     adManager.loadInterstitialAd(appContext, 1);
                     if (countClick == 6)
                         countClick = 0;
                 }
-                fileHelper.putInt("C", countClick);
+                fileHelper.writeInt("C", countClick);
                 lyInstagram.setBackgroundColor(getResources().getColor(R.color.itemDrawer));
                 lyWhatsapp.setBackgroundColor(getResources().getColor(R.color.white));
                 tvwhats.setTextColor(getResources().getColor(R.color.black));

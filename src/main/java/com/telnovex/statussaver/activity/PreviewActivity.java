@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.c_2;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
@@ -110,7 +110,7 @@ public class PreviewActivity extends BaseActivity {
      * An existing file of that name is truncated and overwritten. The toast shows only after the
      * whole copy; any exception is just logged.
      */
-    private void copyFile(String inputPath, String inputFile, String outputPath) {
+    public static void copyFile(Context context, String inputPath, String inputFile, String outputPath) {
         Log.e("PreviewActivity", "copyFile: " + inputPath);
         InputStream in;
         OutputStream out;
@@ -168,7 +168,7 @@ public class PreviewActivity extends BaseActivity {
     private String filePath;
     private String fileName;
     /**
-     * Set to this in onCreate; copyFile's toast depends on it.
+     * Set to this in onCreate; copyFile's toast is shown on it.
      */
     Context context;
     Uri fileUri;
@@ -218,7 +218,7 @@ public class PreviewActivity extends BaseActivity {
             imgPreview.setVisibility(View.VISIBLE);
             videoPreview.setVisibility(View.GONE);
             imgPlay.setVisibility(View.GONE);
-            c_2.a(PreviewActivity.this).a(fileUri).a(imgPreview);
+            Glide.with(PreviewActivity.this).load(fileUri).into(imgPreview);
         }
         //set the media controller in the VideoView
         MediaController controller = new MediaController(this);
@@ -331,7 +331,7 @@ public class PreviewActivity extends BaseActivity {
                 if (!whatAppsStatusFolder.exists()) {
                     whatAppsStatusFolder.mkdir();
                 }
-                copyFile(filePath, fileName, AppConstants.whatsAppDownloadDir);
+                copyFile(context, filePath, fileName, AppConstants.whatsAppDownloadDir);
                 break;
             case R.id.videoPreview:
                 // Tapping a playing video pauses it and shows the play icon again.

@@ -1,0 +1,6 @@
+// Stand-in for the Audience Network ad SDK, which is not rebuilt here: no ad is ever served.
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50
+}
