@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.preference.PreferenceManager;
@@ -43,6 +42,10 @@ public class HomeActivityTest extends AppTest {
 
     private static Fragment shown(HomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.framelayout);
+    }
+
+    private static int icon(HomeActivity home, int id) {
+        return shadowOf(((ImageView) home.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     private static int interstitialRequests() {
@@ -121,13 +124,16 @@ public class HomeActivityTest extends AppTest {
                 ((ColorDrawable) home.findViewById(R.id.lyWhatsapp).getBackground()).getColor());
         assertEquals(home.getResources().getColor(R.color.white),
                 ((TextView) home.findViewById(R.id.tvinsta)).getCurrentTextColor());
-        assertTrue(((ImageView) home.findViewById(R.id.imgInsta)).getDrawable() instanceof BitmapDrawable);
+        assertEquals(R.drawable.ic_instagram_fill, icon(home, R.id.imgInsta));
+        assertEquals(R.drawable.ic_whatsapp, icon(home, R.id.imgWhats));
 
         click(home.findViewById(R.id.lyWhatsapp));
         assertTrue(shown(home) instanceof WhatsappFragment);
         assertEquals(selected, ((ColorDrawable) home.findViewById(R.id.lyWhatsapp).getBackground()).getColor());
         assertEquals(home.getResources().getColor(R.color.blackTrasparent),
                 ((TextView) home.findViewById(R.id.tvinsta)).getCurrentTextColor());
+        assertEquals(R.drawable.ic_instagram, icon(home, R.id.imgInsta));
+        assertEquals(R.drawable.ic_whatsapp_gill, icon(home, R.id.imgWhats));
         assertEquals(2, PreferenceManager.getDefaultSharedPreferences(home).getInt("C", -1));
         assertEquals(requests, interstitialRequests());
 

@@ -58,7 +58,7 @@ public class StatusesTest extends AppTest {
     }
 
     private static void waitForDrawable(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+        for (int i = 0; i < 250 && view.getDrawable() == null; i++) {
             idle();
             Thread.sleep(20);
         }

@@ -108,7 +108,7 @@ public class PreviewActivity extends BaseActivity {
     /**
      * Copies inputPath to outputPath + "/" + inputFile, creating outputPath and its parents first.
      * An existing file of that name is truncated and overwritten. The toast shows only after the
-     * whole copy; any exception is just logged.
+     * whole copy; any exception is just logged. ArticalAdapter's cells save through here too.
      */
     public static void copyFile(Context context, String inputPath, String inputFile, String outputPath) {
         Log.e("PreviewActivity", "copyFile: " + inputPath);
