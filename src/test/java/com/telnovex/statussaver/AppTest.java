@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telnovex.statussaver.activity.HomeActivity;
@@ -62,6 +63,15 @@ public abstract class AppTest {
     static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** The grid shown in page, laid out so that its cells exist. */
+    static RecyclerView grid(View page) {
+        RecyclerView grid = page.findViewById(R.id.recyclerView);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 720, 1280);
+        return grid;
     }
 
     static HomeActivity startHome() {

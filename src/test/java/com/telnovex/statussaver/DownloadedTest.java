@@ -30,23 +30,14 @@ public class DownloadedTest extends AppTest {
         return startNext(home, DownloadedActivity.class);
     }
 
-    /** The grid shown by fragment, laid out so that its cells exist. */
-    private static RecyclerView grid(Fragment fragment) {
-        RecyclerView grid = fragment.getView().findViewById(R.id.recyclerView);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 720, 1280);
-        return grid;
-    }
-
-    private static Fragment whatsappPage(DownloadedActivity downloaded, int index) {
+    private static View whatsappPage(DownloadedActivity downloaded, int index) {
         Fragment tab = downloaded.getSupportFragmentManager().findFragmentById(R.id.framelayout);
-        return tab.getChildFragmentManager().getFragments().get(index);
+        return tab.getChildFragmentManager().getFragments().get(index).getView();
     }
 
-    private static Fragment instagramTab(DownloadedActivity downloaded) {
+    private static View instagramTab(DownloadedActivity downloaded) {
         click(downloaded.findViewById(R.id.lyInstagram));
-        return downloaded.getSupportFragmentManager().findFragmentById(R.id.framelayout);
+        return downloaded.getSupportFragmentManager().findFragmentById(R.id.framelayout).getView();
     }
 
     @Test
@@ -117,7 +108,7 @@ public class DownloadedTest extends AppTest {
     @Test
     public void anEmptyInstagramFolderShowsTheEmptyView() {
         DownloadedActivity downloaded = openDownloaded();
-        View tab = instagramTab(downloaded).getView();
+        View tab = instagramTab(downloaded);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.llNoDataFound).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.recyclerView).getVisibility());
     }

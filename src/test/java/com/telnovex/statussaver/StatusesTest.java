@@ -49,14 +49,6 @@ public class StatusesTest extends AppTest {
         return whatsapp.getChildFragmentManager().getFragments().get(index).getView();
     }
 
-    private static RecyclerView grid(View page) {
-        RecyclerView grid = page.findViewById(R.id.recyclerView);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 720, 1280);
-        return grid;
-    }
-
     private static void waitForDrawable(ImageView view) throws InterruptedException {
         for (int i = 0; i < 250 && view.getDrawable() == null; i++) {
             idle();
