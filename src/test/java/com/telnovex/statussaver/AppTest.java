@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -72,6 +75,15 @@ public abstract class AppTest {
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 720, 1280);
         return grid;
+    }
+
+    /** Destroys and recreates the view of each page of the shown tab, as paging away and back does. */
+    static void recreatePages(FragmentActivity activity) {
+        FragmentManager pages = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout).getChildFragmentManager();
+        for (Fragment page : pages.getFragments()) {
+            pages.beginTransaction().detach(page).commitNow();
+            pages.beginTransaction().attach(page).commitNow();
+        }
     }
 
     static HomeActivity startHome() {

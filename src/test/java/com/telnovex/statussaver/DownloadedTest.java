@@ -65,10 +65,11 @@ public class DownloadedTest extends AppTest {
     }
 
     @Test
-    public void whatsappPagesSplitImagesFromVideosAndNoKeepsTheFile() throws Exception {
+    public void whatsappPagesSplitImagesFromVideosOnceAndNoKeepsTheFile() throws Exception {
         write(AppConstants.whatsAppDownloadDir, "x.jpg", new byte[]{1});
         File video = write(AppConstants.whatsAppDownloadDir, "y.mp4", new byte[]{2});
         DownloadedActivity downloaded = openDownloaded();
+        recreatePages(downloaded);
         assertEquals(1, grid(whatsappPage(downloaded, 0)).getAdapter().getItemCount());
         RecyclerView videos = grid(whatsappPage(downloaded, 1));
         assertEquals(1, videos.getAdapter().getItemCount());

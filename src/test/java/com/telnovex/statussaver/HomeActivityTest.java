@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -207,10 +208,16 @@ public class HomeActivityTest extends AppTest {
         assertTrue(home.isFinishing());
     }
 
+    /** The rate dialog comes at random, after about 59 starts in 100, so ten starts all but rule out chance. */
     @Test
-    public void backWithoutALoadedInterstitialFinishes() {
-        Activity home = startHome();
-        home.onBackPressed();
-        assertTrue(home.isFinishing());
+    public void backWithoutALoadedInterstitialFinishesAndNoRateDialogFollows() {
+        for (int i = 0; i < 10; i++) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            Activity home = startHome();
+            home.onBackPressed();
+            assertTrue(home.isFinishing());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            assertSame(before, ShadowDialog.getLatestDialog());
+        }
     }
 }

@@ -94,6 +94,24 @@ public class InstagramTest extends AppTest {
     }
 
     @Test
+    public void aSecondTapBeforeTheAnswerLeavesNoDialogOpen() throws Exception {
+        HomeActivity home = startHome();
+        click(home.findViewById(R.id.lyInstagram));
+        ((EditText) home.findViewById(R.id.etLink)).setText(server.url("/p/photo/").toString());
+        ShadowToast.reset();
+        click(home.findViewById(R.id.tvDownload));
+        click(home.findViewById(R.id.tvDownload));
+        for (int i = 0; i < 250 && ShadowToast.shownToastCount() < 2; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals(2, ShadowToast.shownToastCount());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+    }
+
+    @Test
     public void aVideoWinsOverTheImage() throws Exception {
         assertEquals("Downloaded Successfully", download(server.url("/p/both/").toString()));
         assertArrayEquals(VIDEO, Files.readAllBytes(new File(AppConstants.instagramDownloadDir, "clip.mp4").toPath()));

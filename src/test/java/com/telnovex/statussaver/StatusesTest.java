@@ -89,12 +89,13 @@ public class StatusesTest extends AppTest {
     }
 
     @Test
-    public void imagesAndVideosAreSplitAndOtherFilesLeftOut() throws Exception {
+    public void imagesAndVideosAreSplitOnceAndOtherFilesLeftOut() throws Exception {
         write(statuses(), "a.jpg", jpeg());
         write(statuses(), "b.gif", new byte[]{1});
         write(statuses(), "c.mp4", new byte[]{2});
         write(statuses(), "notes.txt", new byte[]{3});
         HomeActivity home = startHome();
+        recreatePages(home);
         assertEquals(2, grid(page(home, 0)).getAdapter().getItemCount());
         RecyclerView videos = grid(page(home, 1));
         assertEquals(1, videos.getAdapter().getItemCount());

@@ -97,6 +97,7 @@ public class DownWhVideoFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_down_wh_video, container, false);
         unbinder = ButterKnife.bind(this, view);
         files = listMediaFiles(new File(AppConstants.whatsAppDownloadDir));
+        videos.clear();
         for (int i = 0; i < files.size(); i++) {
             File file = files.get(i);
             if (keeps(file)) {

@@ -112,6 +112,7 @@ public class WImageFragment extends BaseFragment {
         // statusFiles holds all three types. Only the names not ending in .mp4 (.jpg and .gif) go
         // into imageFiles.
         this.statusFiles = this.listStatusFiles(FileDir);
+        imageFiles.clear();
         for (int i = 0; i < this.statusFiles.size(); ++i) {
             File s = this.statusFiles.get(i);
             if(!s.getName().endsWith(".mp4"))

@@ -111,6 +111,7 @@ public class WVideoFragment extends BaseFragment {
         }
         // statusFiles holds all three types. Only the names ending in .mp4 go into videoFiles.
         this.statusFiles = this.listStatusFiles(FileDir);
+        videoFiles.clear();
         for (int i = 0; i < this.statusFiles.size(); ++i) {
             File s = this.statusFiles.get(i);
             if(s.getName().endsWith(".mp4"))

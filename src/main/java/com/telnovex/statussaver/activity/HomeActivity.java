@@ -306,13 +306,13 @@ public class HomeActivity extends BaseActivity {
         adManager.loadBannerAd(appContext, bannerContainer);
         // The handler is created on the UI thread, so the check runs there after 1500 ms.
         // nextInt(100) gives 0 to 99, and only 41 to 99 pass, so the dialog appears about 59 times
-        // in 100.
+        // in 100, unless the activity is finishing or destroyed by then.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 Random random = new Random();
                 int number = random.nextInt(100);
-                if (number > 40)
+                if (number > 40 && !isFinishing() && !isDestroyed())
                     showRateDialog();
             }
         }, 1500);

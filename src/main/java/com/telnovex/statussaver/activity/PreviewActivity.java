@@ -108,12 +108,11 @@ public class PreviewActivity extends BaseActivity {
     /**
      * Copies inputPath to outputPath + "/" + inputFile, creating outputPath and its parents first.
      * An existing file of that name is truncated and overwritten. The toast shows only after the
-     * whole copy; any exception is just logged. ArticalAdapter's cells save through here too.
+     * whole copy; an exception is logged and toasted as a failure. Both files are closed either
+     * way. ArticalAdapter's cells save through here too.
      */
     public static void copyFile(Context context, String inputPath, String inputFile, String outputPath) {
         Log.e("PreviewActivity", "copyFile: " + inputPath);
-        InputStream in;
-        OutputStream out;
 
         try {
             //create output directory if it doesn't exist
@@ -122,26 +121,27 @@ public class PreviewActivity extends BaseActivity {
                 dir.mkdirs();
             }
 
-            in = new FileInputStream(inputPath);
-            out = new FileOutputStream(outputPath + "/" + inputFile);
+            try (InputStream in = new FileInputStream(inputPath);
+                 OutputStream out = new FileOutputStream(outputPath + "/" + inputFile)) {
+                // write uses the count from read because the last chunk may be short, e.g. a
+                // 2500-byte file copies as 1024, 1024 and 452 bytes. read returns -1 only at end of
+                // stream.
+                byte[] buffer = new byte[1024];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
 
-            // write uses the count from read because the last chunk may be short, e.g. a 2500-byte
-            // file copies as 1024, 1024 and 452 bytes. read returns -1 only at end of stream.
-            byte[] buffer = new byte[1024];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
+                out.flush();
             }
-            in.close();
-
-            out.flush();
-            out.close();
             Toast.makeText(context, "Downloaded Successfully", Toast.LENGTH_SHORT).show();
 
         } catch (FileNotFoundException fnfe1) {
             Log.e("TAG", fnfe1.getMessage());
+            Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Log.e("TAG", e.getMessage());
+            Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -60,8 +60,8 @@ public class AdManager extends BaseActivity {
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d("AdMob", "Interstitial ad is loaded and ready to be displayed!");
-                // Show the ad
-                interstitialAd.show();
+                // Show the ad that loaded, which a later call may have replaced in the field
+                ((InterstitialAd) ad).show();
             }
 
             @Override

@@ -36,10 +36,11 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * Each call builds a new dialog and overwrites the field, so hideProgressDialog reaches only
-     * the latest one. It is not cancelable, so the user cannot dismiss it.
+     * Each call first hides the dialog still showing, then builds a new one, so only one is ever
+     * open. It is not cancelable, so the user cannot dismiss it.
      */
     public void showProgressDialog() {
+        hideProgressDialog();
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_progress, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setView(view);
         progressDialog = builder.create();

@@ -35,7 +35,7 @@ public class LogTag {
         String fullTag = prefix;
         int maxLength = this.maxLength - this.padding;
         if (tag.length() > maxLength) {
-            fullTag += tag.substring(0, maxLength - 1);
+            fullTag += tag.substring(0, maxLength);
         } else {
             fullTag += tag;
         }
