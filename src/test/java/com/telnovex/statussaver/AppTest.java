@@ -77,9 +77,19 @@ public abstract class AppTest {
         return grid;
     }
 
+    /** The pages of the tab that framelayout shows. */
+    static FragmentManager pages(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.framelayout).getChildFragmentManager();
+    }
+
+    /** The view of the shown tab's page at index 0 (Images) or 1 (Videos). */
+    static View page(FragmentActivity activity, int index) {
+        return pages(activity).getFragments().get(index).getView();
+    }
+
     /** Destroys and recreates the view of each page of the shown tab, as paging away and back does. */
     static void recreatePages(FragmentActivity activity) {
-        FragmentManager pages = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout).getChildFragmentManager();
+        FragmentManager pages = pages(activity);
         for (Fragment page : pages.getFragments()) {
             pages.beginTransaction().detach(page).commitNow();
             pages.beginTransaction().attach(page).commitNow();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -30,11 +29,6 @@ public class DownloadedTest extends AppTest {
         return startNext(home, DownloadedActivity.class);
     }
 
-    private static View whatsappPage(DownloadedActivity downloaded, int index) {
-        Fragment tab = downloaded.getSupportFragmentManager().findFragmentById(R.id.framelayout);
-        return tab.getChildFragmentManager().getFragments().get(index).getView();
-    }
-
     private static View instagramTab(DownloadedActivity downloaded) {
         click(downloaded.findViewById(R.id.lyInstagram));
         return downloaded.getSupportFragmentManager().findFragmentById(R.id.framelayout).getView();
@@ -44,7 +38,7 @@ public class DownloadedTest extends AppTest {
     public void savedFilesAreListedPreviewedAndDeleted() throws Exception {
         File saved = write(AppConstants.whatsAppDownloadDir, "x.jpg", new byte[]{1});
         DownloadedActivity downloaded = openDownloaded();
-        RecyclerView images = grid(whatsappPage(downloaded, 0));
+        RecyclerView images = grid(page(downloaded, 0));
         assertEquals(1, images.getAdapter().getItemCount());
 
         click(images.getChildAt(0).findViewById(R.id.imgPhotos));
@@ -70,8 +64,8 @@ public class DownloadedTest extends AppTest {
         File video = write(AppConstants.whatsAppDownloadDir, "y.mp4", new byte[]{2});
         DownloadedActivity downloaded = openDownloaded();
         recreatePages(downloaded);
-        assertEquals(1, grid(whatsappPage(downloaded, 0)).getAdapter().getItemCount());
-        RecyclerView videos = grid(whatsappPage(downloaded, 1));
+        assertEquals(1, grid(page(downloaded, 0)).getAdapter().getItemCount());
+        RecyclerView videos = grid(page(downloaded, 1));
         assertEquals(1, videos.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, videos.getChildAt(0).findViewById(R.id.playIcon).getVisibility());
 

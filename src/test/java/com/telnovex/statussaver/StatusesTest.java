@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -41,12 +40,6 @@ public class StatusesTest extends AppTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         return out.toByteArray();
-    }
-
-    /** The grid of the status page at index 0 (Images) or 1 (Videos). */
-    private static View page(HomeActivity home, int index) {
-        Fragment whatsapp = home.getSupportFragmentManager().findFragmentById(R.id.framelayout);
-        return whatsapp.getChildFragmentManager().getFragments().get(index).getView();
     }
 
     private static void waitForDrawable(ImageView view) throws InterruptedException {
