@@ -21,7 +21,7 @@ import com.telnovex.statussaver.base.BaseFragment;
 import com.telnovex.statussaver.util.AppConstants;
 import com.telnovex.statussaver.util.MediaItem;
 
-import org.apache.util.text.StringUtil;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class DownloadInstagramFragment extends BaseFragment {
             for (int i = 0; i < files.length; i++) {
                 File mFile = files[i];
                 MediaItem item = new MediaItem();
-                item.setPath(StringUtil.substringBefore(mFile.getName(), "+"));
+                item.setPath(StringUtils.substringBefore(mFile.getName(), "+"));
                 item.setUri(Uri.fromFile(mFile));
                 // The title holds the absolute path, and the adapter tests its extension to decide
                 // whether to show the play icon.

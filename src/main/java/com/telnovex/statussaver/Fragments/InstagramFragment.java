@@ -17,7 +17,7 @@ import com.telnovex.statussaver.util.AppConstants;
 import com.telnovex.statussaver.util.RegexUtils;
 import com.telnovex.statussaver.widgets.DEditText;
 
-import org.apache.util.text.StringUtil;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -109,7 +109,7 @@ public class InstagramFragment extends BaseFragment {
                         File dir = new File(AppConstants.instagramDownloadDir);
                         dir.mkdirs();
                         // The address's last segment, without its query, names the file.
-                        String name = new File(StringUtil.substringBefore(mediaUrl, "?")).getName();
+                        String name = new File(StringUtils.substringBefore(mediaUrl, "?")).getName();
                         try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
                             out.write(media.bytes());
                         }
