@@ -95,7 +95,7 @@ public class InstagramFragment extends BaseFragment {
             return;
         }
         showProgressDialog();
-        appState.fetch(link).enqueue(new BodyCallback() {
+        apiService.fetch(link).enqueue(new BodyCallback() {
             @Override
             void onBody(ResponseBody page) throws IOException {
                 final String mediaUrl = findMediaUrl(page.string());
@@ -103,7 +103,7 @@ public class InstagramFragment extends BaseFragment {
                     endWith("This post has no photo or video");
                     return;
                 }
-                appState.fetch(mediaUrl).enqueue(new BodyCallback() {
+                apiService.fetch(mediaUrl).enqueue(new BodyCallback() {
                     @Override
                     void onBody(ResponseBody media) throws IOException {
                         File dir = new File(AppConstants.instagramDownloadDir);

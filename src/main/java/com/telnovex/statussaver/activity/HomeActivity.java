@@ -352,7 +352,7 @@ public class HomeActivity extends BaseActivity {
                 break;
             case R.id.lyWhatsapp:
                 // Stored click counter: an interstitial is shown on the 3rd and 6th click, then it restarts
-                int countClickWhatsApp = fileHelper.readInt("C", 0);
+                int countClickWhatsApp = prefsManager.readInt("C", 0);
                 countClickWhatsApp = countClickWhatsApp + 1;
                 // Worked example: a stored 2 becomes 3 and loads an ad. A stored 5 becomes 6,
                 // loads an ad, and is saved as 0.
@@ -361,7 +361,7 @@ public class HomeActivity extends BaseActivity {
                     if (countClickWhatsApp == 6)
                         countClickWhatsApp = 0;
                 }
-                fileHelper.writeInt("C", countClickWhatsApp);
+                prefsManager.writeInt("C", countClickWhatsApp);
                 // Highlights the WhatsApp item and resets the Instagram item. The Instagram branch
                 // does the reverse.
                 lyWhatsapp.setBackgroundColor(getResources().getColor(R.color.itemDrawer));
@@ -376,14 +376,14 @@ public class HomeActivity extends BaseActivity {
             case R.id.lyInstagram:
                 // Uses the same "C" key as the WhatsApp branch, so clicks on both tabs advance one
                 // shared cycle.
-                int countClick = fileHelper.readInt("C", 0);
+                int countClick = prefsManager.readInt("C", 0);
                 countClick = countClick + 1;
                 if (countClick == 6 || countClick == 3) {
                     adManager.loadInterstitialAd(appContext, 1);
                     if (countClick == 6)
                         countClick = 0;
                 }
-                fileHelper.writeInt("C", countClick);
+                prefsManager.writeInt("C", countClick);
                 lyInstagram.setBackgroundColor(getResources().getColor(R.color.itemDrawer));
                 lyWhatsapp.setBackgroundColor(getResources().getColor(R.color.white));
                 tvwhats.setTextColor(getResources().getColor(R.color.black));

@@ -29,11 +29,11 @@ import com.telnovex.statussaver.util.PrefsManager;
  * transition and toast helpers. The helper fields are null until onCreate has run.
  */
 public class BaseActivity extends AppCompatActivity {
-    public ApiService appState;
-    public LogTag activityLogger;
-    public GsonProvider connectivityChecker;
-    public PrefsManager fileHelper;
-    public ActivityHolder prefsHelper;
+    public ApiService apiService;
+    public LogTag logTag;
+    public GsonProvider gsonProvider;
+    public PrefsManager prefsManager;
+    public ActivityHolder activityHolder;
     private Toast toast;
     private int lastResultCode = -1;
 
@@ -129,11 +129,11 @@ public class BaseActivity extends AppCompatActivity {
         // behind it.
         toast = Toast.makeText(getBaseActivity(), "", Toast.LENGTH_LONG);
 
-        appState = ApiClient.getClient().create(ApiService.class);
-        activityLogger = new LogTag(getClass());
-        fileHelper = new PrefsManager(getBaseActivity());
-        connectivityChecker = GsonProvider.getInstance();
-        prefsHelper = new ActivityHolder(getBaseActivity());
+        apiService = ApiClient.getClient().create(ApiService.class);
+        logTag = new LogTag(getClass());
+        prefsManager = new PrefsManager(getBaseActivity());
+        gsonProvider = GsonProvider.getInstance();
+        activityHolder = new ActivityHolder(getBaseActivity());
     }
 
     public void showToast(final String message, final boolean shortToast) {

@@ -23,12 +23,12 @@ import com.telnovex.statussaver.util.PrefsManager;
  */
 public class BaseFragment extends Fragment {
 
-    public ApiService appState;
-    public LogTag activityLogger;
+    public ApiService apiService;
+    public LogTag logTag;
     AlertDialog progressDialog;
-    public PrefsManager helper;
-    public GsonProvider connectivityChecker;
-    public ActivityHolder prefsHelper;
+    public PrefsManager prefsManager;
+    public GsonProvider gsonProvider;
+    public ActivityHolder activityHolder;
     private Toast toast;
 
     static {
@@ -63,13 +63,13 @@ public class BaseFragment extends Fragment {
 
         toast = Toast.makeText(getActivity(), "", Toast.LENGTH_LONG);
 
-        connectivityChecker = GsonProvider.getInstance();
-        helper = new PrefsManager(getActivity());
-        appState = ApiClient.getClient().create(ApiService.class);
+        gsonProvider = GsonProvider.getInstance();
+        prefsManager = new PrefsManager(getActivity());
+        apiService = ApiClient.getClient().create(ApiService.class);
         // The log tag uses the host activity's class, not this fragment's class.
-        activityLogger = new LogTag(getActivity().getClass());
+        logTag = new LogTag(getActivity().getClass());
 
-        prefsHelper = new ActivityHolder(getActivity());
+        activityHolder = new ActivityHolder(getActivity());
     }
 
 
