@@ -63,18 +63,18 @@ public class ArticalAdapterInstaDelete extends RecyclerView.Adapter {
         dialog.setCanceledOnTouchOutside(true);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_exit, null);
-        // The tvNo view only dismisses. The tvYes view (held in btnNo) is the one that deletes.
-        final DTextView btnExit = (DTextView) view.findViewById(R.id.tvNo);
-        final DTextView btnNo = (DTextView) view.findViewById(R.id.tvYes);
-        DTextView tvMsg = (DTextView) view.findViewById(R.id.tvMsg);
+        // The tvNo view only dismisses. The tvYes view is the one that deletes.
+        final DTextView tvNo = view.findViewById(R.id.tvNo);
+        final DTextView tvYes = view.findViewById(R.id.tvYes);
+        DTextView tvMsg = view.findViewById(R.id.tvMsg);
         tvMsg.setText("Are you sure you want to delete this file?");
-        btnExit.setOnClickListener(new View.OnClickListener() {
+        tvNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        btnNo.setOnClickListener(new View.OnClickListener() {
+        tvYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
