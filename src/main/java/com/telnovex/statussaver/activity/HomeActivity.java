@@ -111,7 +111,7 @@ public class HomeActivity extends BaseActivity {
      * true.
      */
     public static boolean hasPermissions(Context context, String... permissions) {
-        if (Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
                 if (ActivityCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
@@ -158,12 +158,11 @@ public class HomeActivity extends BaseActivity {
         exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         exitDialog.setCanceledOnTouchOutside(true);
         exitDialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
-        final LayoutInflater inflater = getLayoutInflater();
         // Inflated with no parent, so the layout's root params are ignored and the dialog window
         // sizes the view.
-        View dialogView = inflater.from(appContext).inflate(R.layout.dialog_exit, null);
-        DTextView tvNo = (DTextView) dialogView.findViewById(R.id.tvNo);
-        DTextView tvYes = (DTextView) dialogView.findViewById(R.id.tvYes);
+        View dialogView = LayoutInflater.from(appContext).inflate(R.layout.dialog_exit, null);
+        DTextView tvNo = dialogView.findViewById(R.id.tvNo);
+        DTextView tvYes = dialogView.findViewById(R.id.tvYes);
         tvNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -190,11 +189,10 @@ public class HomeActivity extends BaseActivity {
         rateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         rateDialog.setCanceledOnTouchOutside(true);
         rateDialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
-        final LayoutInflater inflater = getLayoutInflater();
-        View dialogView = inflater.from(appContext).inflate(R.layout.dialog_rateus, null);
-        DTextView tvLater = (DTextView) dialogView.findViewById(R.id.tvLater);
-        DTextView tvRateUs = (DTextView) dialogView.findViewById(R.id.tvRateUs);
-        DTextView tvLocation = (DTextView) dialogView.findViewById(R.id.tvLocation);
+        View dialogView = LayoutInflater.from(appContext).inflate(R.layout.dialog_rateus, null);
+        DTextView tvLater = dialogView.findViewById(R.id.tvLater);
+        DTextView tvRateUs = dialogView.findViewById(R.id.tvRateUs);
+        DTextView tvLocation = dialogView.findViewById(R.id.tvLocation);
         tvLocation.setText(AppConstants.downloadDir);
         tvLater.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -263,7 +261,7 @@ public class HomeActivity extends BaseActivity {
         // onRequestPermissionsResult shows it again.
         requestPermissionsIfNeeded();
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
