@@ -64,14 +64,14 @@ public class DownloadInstagramFragment extends BaseFragment {
         files = new File(path).listFiles();
         try {
             // newest first
-            Arrays.sort(files, new Comparator() {
-                public int compare(Object o1, Object o2) {
+            Arrays.sort(files, new Comparator<File>() {
+                public int compare(File o1, File o2) {
                     // Returns -1 when o1 was modified later, so later files sort first. Files with
                     // equal times keep their listed order, because Arrays.sort on objects is
                     // stable.
-                    if (((File) o1).lastModified() > ((File) o2).lastModified()) {
+                    if (o1.lastModified() > o2.lastModified()) {
                         return -1;
-                    } else if (((File) o1).lastModified() < ((File) o2).lastModified()) {
+                    } else if (o1.lastModified() < o2.lastModified()) {
                         return 1;
                     } else {
                         return 0;
