@@ -46,7 +46,7 @@ public class WVideoFragment extends BaseFragment {
      */
     private ArrayList<File> listStatusFiles(File f) {
         File[] listFile = f.listFiles();
-        ArrayList<File> localArrayList = new ArrayList();
+        ArrayList<File> mediaFiles = new ArrayList<>();
         if (listFile != null) {
             int i = 0;
 
@@ -54,15 +54,15 @@ public class WVideoFragment extends BaseFragment {
                 File file = listFile[i];
                 // File equality compares paths, so contains() keeps each path once. The check
                 // scans the whole list, so its cost grows with the list.
-                if ((file.getName().endsWith(".jpg") || file.getName().endsWith(".gif") || file.getName().endsWith(".mp4")) && !localArrayList.contains(file)) {
-                    localArrayList.add(file);
+                if ((file.getName().endsWith(".jpg") || file.getName().endsWith(".gif") || file.getName().endsWith(".mp4")) && !mediaFiles.contains(file)) {
+                    mediaFiles.add(file);
                 }
 
                 ++i;
             }
         }
 
-        return localArrayList;
+        return mediaFiles;
     }
 
     /**
