@@ -15,17 +15,12 @@ public class LogTag {
         this.padding = 0;
         this.maxLength = 23;
         this.enabled = true;
-        this.tag = "";
         this.tag = tagFor(model);
     }
 
     public String tagFor(Class model) {
         // Truncated because log tags have a maximum length
-        String tag;
-
-        tag = truncateTag(model.getSimpleName());
-
-        return tag;
+        return truncateTag(model.getSimpleName());
     }
 
     /**
