@@ -42,9 +42,9 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
         if (position == 0) {
             // Both tab types use the same titles.
-            return tabType == 0 ? "Images" : "Images";
+            return "Images";
         } else if (position == 1) {
-            return tabType == 0 ? "Videos" : "Videos";
+            return "Videos";
         }
         return null;
     }

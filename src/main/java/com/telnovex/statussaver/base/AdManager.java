@@ -21,17 +21,12 @@ public class AdManager extends BaseActivity {
     private InterstitialAd interstitialAd;
 
     /**
-     * Both branches use the same placement, so i does not change the result. The ad shows itself
+     * Every call uses the same placement, so i does not change the result. The ad shows itself
      * once it loads, so callers never call show.
      */
     public void loadInterstitialAd(Context context, int i) {
 
-        if (i == 0) {
-            interstitialAd = new InterstitialAd(context, "INTERSTITIAL_PLACEMENT_ID");
-        } else {
-            interstitialAd = new InterstitialAd(context, "INTERSTITIAL_PLACEMENT_ID");
-
-        }
+        interstitialAd = new InterstitialAd(context, "INTERSTITIAL_PLACEMENT_ID");
 
 
         interstitialAd.setAdListener(new InterstitialAdListener() {
